@@ -1,0 +1,6 @@
+package cn.jpush.android.service;
+
+import android.app.Activity;
+
+public class JNotifyActivity extends Activity {
+}
