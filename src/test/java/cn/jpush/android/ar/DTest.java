@@ -341,13 +341,15 @@ public class DTest {
 		action.f = "com.example.missing";
 		d.a(app, action);
 		assertEquals(Uri.parse("app://deep"), started().getData());
-		assertFalse(prefs("push_installed").getBoolean("com.example.missing", true));
+		// installed, but none of its activities takes the deep link
+		action.f = APP;
 		action.h = false;
 		d.a(app, action);
 		action.d_3 = 1;
 		action.e = "https://example.com/fallback";
 		d.a(app, action);
 		assertEquals(Uri.parse("https://example.com/fallback"), started().getData());
+		assertFalse(prefs("push_installed").getBoolean(APP, true));
 
 		e empty = new e(message("4", null));
 		assertFalse(d.a(app, empty));
