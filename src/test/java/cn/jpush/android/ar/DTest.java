@@ -61,9 +61,10 @@ public class DTest {
 	}
 
 	private List<Integer> reportCodes() throws Exception {
+		JSONArray reports = reports();
 		List<Integer> codes = new ArrayList<Integer>();
-		for (int i = 0; i < reports().length(); i++) {
-			codes.add(reports().getJSONObject(i).getInt("code"));
+		for (int i = 0; i < reports.length(); i++) {
+			codes.add(reports.getJSONObject(i).getInt("code"));
 		}
 		return codes;
 	}
