@@ -104,8 +104,9 @@ public class DTest {
 		ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
 		List<DownloadManager.Request> requests = new ArrayList<DownloadManager.Request>();
 		for (long id = 0; requests.size() < manager.getRequestCount(); id++) {
-			if (manager.getRequest(id) != null) {
-				requests.add(manager.getRequest(id));
+			DownloadManager.Request request = manager.getRequest(id);
+			if (request != null) {
+				requests.add(request);
 			}
 		}
 		return requests;
