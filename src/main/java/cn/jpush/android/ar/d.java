@@ -69,15 +69,15 @@ public class d {
 				time = 0;
 			}
 			if (count == 0) {
-				count = b_3;
+				count = showCount;
 			}
 			if (time == 0) {
-				time = a_4;
+				time = lastShowTime;
 			}
 			long now = System.currentTimeMillis();
 			if (cn.jpush.android.bm.b.a(now, time)) {
-				b_3 = count;
-				a_4 = time;
+				showCount = count;
+				lastShowTime = time;
 
 				if (limitCount == 0) {
 					cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
@@ -104,8 +104,8 @@ public class d {
 					}
 				}
 			} else {
-				b_3 = 0;
-				a_4 = 0;
+				showCount = 0;
+				lastShowTime = 0;
 				cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 						u2bf_2.ʿ(""));
 				cn.jpush.android.cache.a.h(context, u2bf_2.ʿ(""));
@@ -196,13 +196,13 @@ public class d {
 	public static String a() {
 		String topActivity = "";
 		String name;
-		Iterator<String> names = c_3.values().iterator();
+		Iterator<String> names = currentPage.values().iterator();
 		if (names.hasNext()) {
 			name = names.next();
 		} else {
 			name = "";
 		}
-		Iterator<String> keys = c_3.keySet().iterator();
+		Iterator<String> keys = currentPage.keySet().iterator();
 		while (keys.hasNext()) {
 			topActivity = keys.next();
 		}
@@ -321,10 +321,10 @@ public class d {
 
 			}
 			if (count == 0) {
-				count = b_3;
+				count = showCount;
 			}
 			if (time == 0) {
-				time = a_4;
+				time = lastShowTime;
 			}
 			long now = System.currentTimeMillis();
 			if (cn.jpush.android.bm.b.a(now, time)) {
@@ -333,8 +333,8 @@ public class d {
 				count = 1;
 			}
 
-			b_3 = count;
-			a_4 = now;
+			showCount = count;
+			lastShowTime = now;
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 					u2bf_2.ʿ("") + count + u2bf_2.ʿ("")
 							+ now);
@@ -351,38 +351,38 @@ public class d {
 		} else {
 			if (flag) {
 				if (i == 0) {
-					if (!c_3.isEmpty()) {
-						d_3.putAll(c_3);
+					if (!currentPage.isEmpty()) {
+						pausedPages.putAll(currentPage);
 					}
 				}
-				if (c_3.containsKey(name)) {
-					c_3.clear();
+				if (currentPage.containsKey(name)) {
+					currentPage.clear();
 				}
 				if (i == 1) {
-					String saved = d_3.get(name);
-					c_3.put(name, saved);
+					String saved = pausedPages.get(name);
+					currentPage.put(name, saved);
 				}
 			} else if (i == 1) {
-				Iterator<String> keys = c_3.keySet()
+				Iterator<String> keys = currentPage.keySet()
 						.iterator();
 				if (keys.hasNext()) {
 					String key = keys.next();
 
-					c_3.put(key, name);
+					currentPage.put(key, name);
 				}
 			} else {
-				Iterator<String> keys = c_3.keySet().iterator();
+				Iterator<String> keys = currentPage.keySet().iterator();
 				if (keys.hasNext()) {
 					String key = keys.next();
 
-					if (name.equals(c_3.get(key))) {
-						c_3.put(key, "");
+					if (name.equals(currentPage.get(key))) {
+						currentPage.put(key, "");
 					}
 				}
 			}
 
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
-					u2bf_2.ʿ("") + c_3.toString());
+					u2bf_2.ʿ("") + currentPage.toString());
 
 		}
 	}
@@ -810,7 +810,7 @@ public class d {
 	public static boolean c(Context context)
 	{
 		String currentActivityName = "";
-		if (c_3.isEmpty()) {
+		if (currentPage.isEmpty()) {
 			if (!g(context))
 				return false;
 			Activity curActivity = cn.jpush.android.bm.a.t(context);
@@ -828,7 +828,7 @@ public class d {
 	public static boolean d(Context context)
 	{
 		String currentActivityName = "";
-		if (c_3.isEmpty()) {
+		if (currentPage.isEmpty()) {
 			if (!g(context))
 				return true;
 			Activity curActivity = cn.jpush.android.bm.a.t(context);
@@ -907,13 +907,13 @@ public class d {
 	private static String b()
 	{
 		String name = "";
-		Iterator<String> nameIterator = c_3.values().iterator();
+		Iterator<String> nameIterator = currentPage.values().iterator();
 		if (nameIterator.hasNext()) {
 			name = nameIterator.next();
 		}
 
 		if (TextUtils.isEmpty(name)) {
-			Iterator<String> keyIterator = c_3.keySet().iterator();
+			Iterator<String> keyIterator = currentPage.keySet().iterator();
 			if (keyIterator.hasNext()) {
 				name = keyIterator.next();
 			}
@@ -1092,9 +1092,9 @@ public class d {
 		}
 	}
 
-	private static Map<String, String> c_3 = new HashMap<String, String>();
-	private static Map<String, String> d_3 = new HashMap<String, String>();
+	private static Map<String, String> currentPage = new HashMap<String, String>();
+	private static Map<String, String> pausedPages = new HashMap<String, String>();
 
-	private static long a_4 = 0;
-	private static int b_3 = 0;
+	private static long lastShowTime = 0;
+	private static int showCount = 0;
 }
