@@ -238,7 +238,7 @@ public class d {
 		}
 	}
 
-	private static void d(Context context, String k) {
+	private static void recordKeyShow(Context context, String k) {
 		try {
 			Map<String, JSONObject> recodesMap = new HashMap<String, JSONObject>();
 			JSONObject recode = null;
@@ -307,7 +307,7 @@ public class d {
 						u2bf_2.ʿ(""));
 				return;
 			}
-			d(context, key);
+			recordKeyShow(context, key);
 
 			String time_count = null;
 			long time = 0;
@@ -401,7 +401,7 @@ public class d {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			switch (type) {
 			case 0:
-				if (!e(context)) {
+				if (!hasInAppResources(context)) {
 					cn.jpush.android.r.b.g(u2bf_2.ʿ(""),
 							u2bf_2.ʿ(""));
 					throw new Throwable(u2bf_2.ʿ(""));
@@ -505,9 +505,9 @@ public class d {
 				return false;
 			}
 
-			if (!f(context, pushMsg)) return false;
+			if (!useSystemDownload(context, pushMsg)) return false;
 
-			final Context activityContext = f(context);
+			final Context activityContext = dialogContext(context);
 
 			// selects which set of dialog and toast texts is used
 			boolean languageMatched = true;
@@ -521,7 +521,7 @@ public class d {
 						u2bf_2.ʿ(""));
 				cn.jpush.android.l.c.a(context, pushId, 1287, 0);
 				try {
-					b(context, pushMsg, true);
+					enqueueDownload(context, pushMsg, true);
 					b(activityContext, toastErr);
 				} catch (Throwable e) {
 					cn.jpush.android.r.b.f(u2bf_2.ʿ(""),
@@ -536,7 +536,7 @@ public class d {
 							+ u2bf_2.ʿ("") + pushMsg.k_2);
 			final String toastCancel = u2bf_2.ʿ(languageMatched ? "" : "");
 			if (status==1) {
-				b(context, pushMsg, false);
+				enqueueDownload(context, pushMsg, false);
 				b(activityContext, toastCancel);
 			} else {
 				if (activityContext != null) {
@@ -571,7 +571,7 @@ public class d {
 														u2bf_2.ʿ("") + status);
 												try {
 													cn.jpush.android.l.c.a(context, pushId, 1240, 0);
-													b(context, pushMsg, true);
+													enqueueDownload(context, pushMsg, true);
 													di.dismiss();
 													b(activityContext, toastErr);
 												} catch (Throwable e) {
@@ -583,7 +583,7 @@ public class d {
 								localBuilder.setPositiveButton(pos, new DialogInterface.OnClickListener() {
 									@Override
 									public void onClick(DialogInterface di, int arg1) {
-										b(context, pushMsg, false);
+										enqueueDownload(context, pushMsg, false);
 										di.dismiss();
 
 										b(activityContext, toastCancel);
@@ -605,14 +605,14 @@ public class d {
 		return true;
 	}
 
-	private static Context f(Context context){
+	private static Context dialogContext(Context context){
 		if(context instanceof Activity)return context;
 
 		Context contextThemeWrapper = cn.jpush.android.p.c.a(context);
 		return contextThemeWrapper;
 	}
 
-	private static boolean f(Context context, cn.jpush.android.aw.e pushMsg) {
+	private static boolean useSystemDownload(Context context, cn.jpush.android.aw.e pushMsg) {
 		String pushId = pushMsg.m();
 		String target = pushMsg.c;
 		boolean result = false;
@@ -673,7 +673,7 @@ public class d {
 		try {
 			if (pushMsg.l() == 2) {
 				cn.jpush.android.r.b.b(u2bf_2.ʿ(""), u2bf_2.ʿ(""));
-				d(context, pushMsg);
+				openMiniProgram(context, pushMsg);
 			} else {
 				cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 						u2bf_2.ʿ("") + pushMsg.f
@@ -701,7 +701,7 @@ public class d {
 					} else {
 						cn.jpush.android.v.c.a().a(context, pushMsg.f, false);
 						if (pushMsg.h) {
-							if (e(context, pushMsg)) {
+							if (installApp(context, pushMsg)) {
 								cn.jpush.android.l.c.a(context, pushMsg.m(), 1300, 0);
 							} else {
 								cn.jpush.android.l.c.a(context, pushMsg.m(), 1299, 0);
@@ -731,7 +731,7 @@ public class d {
 					}
 				} else {
 					if (pushMsg.h) {
-						if (e(context, pushMsg)) {
+						if (installApp(context, pushMsg)) {
 							cn.jpush.android.l.c.a(context, pushMsg.m(), 1300, 0);
 						} else {
 							cn.jpush.android.l.c.a(context, pushMsg.m(), 1299, 0);
@@ -772,7 +772,7 @@ public class d {
 		return result;
 	}
 
-	private static boolean e(Context context, cn.jpush.android.aw.e pushMsg){
+	private static boolean installApp(Context context, cn.jpush.android.aw.e pushMsg){
 		boolean result = false;
 		try {
 			if(!TextUtils.isEmpty(pushMsg.c) && pushMsg.c.startsWith(u2bf_2.ʿ(""))){
@@ -811,14 +811,14 @@ public class d {
 	{
 		String currentActivityName = "";
 		if (currentPage.isEmpty()) {
-			if (!g(context))
+			if (!isAppInForeground(context))
 				return false;
 			Activity curActivity = cn.jpush.android.bm.a.t(context);
 			if (curActivity == null)
 				return false;
 			currentActivityName = curActivity.getClass().getCanonicalName();
 		} else {
-			currentActivityName = b();
+			currentActivityName = currentPageName();
 		}
 		cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 				u2bf_2.ʿ("") + currentActivityName);
@@ -829,21 +829,21 @@ public class d {
 	{
 		String currentActivityName = "";
 		if (currentPage.isEmpty()) {
-			if (!g(context))
+			if (!isAppInForeground(context))
 				return true;
 			Activity curActivity = cn.jpush.android.bm.a.t(context);
 			if (curActivity == null)
 				return true;
 			currentActivityName = curActivity.getClass().getCanonicalName();
 		} else {
-			currentActivityName = b();
+			currentActivityName = currentPageName();
 		}
 		cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 				u2bf_2.ʿ("") + currentActivityName);
-		return e(context, currentActivityName);
+		return isAllowedActivity(context, currentActivityName);
 	}
 
-	private static boolean g(Context context)
+	private static boolean isAppInForeground(Context context)
 	{
 		boolean isOk = false;
 		String pn = context.getPackageName();
@@ -870,7 +870,7 @@ public class d {
 		List<String> configActivities = cn.jpush.android.at.b.d(context);
 		if(configActivities==null||configActivities.isEmpty()){
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""), u2bf_2.ʿ(""));
-			return !e(context, currentActivityName);
+			return !isAllowedActivity(context, currentActivityName);
 		}
 		isRestricted = configActivities.contains(currentActivityName);
 		cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
@@ -879,7 +879,7 @@ public class d {
 		return isRestricted;
 	}
 
-	private static boolean e(Context context, String currentActivityName){
+	private static boolean isAllowedActivity(Context context, String currentActivityName){
 		boolean isRestricted = false;
 		if(context == null){
 			cn.jpush.android.r.b.f(u2bf_2.ʿ(""),
@@ -904,7 +904,7 @@ public class d {
 		return isRestricted;
 	}
 
-	private static String b()
+	private static String currentPageName()
 	{
 		String name = "";
 		Iterator<String> nameIterator = currentPage.values().iterator();
@@ -950,7 +950,7 @@ public class d {
 		} else {
 			cn.jpush.android.r.b.g(u2bf_2.ʿ(""), u2bf_2.ʿ(""));
 		}
-		boolean semiCheck = e(context);
+		boolean semiCheck = hasInAppResources(context);
 		if (!semiCheck) {
 			cn.jpush.android.r.b.g(u2bf_2.ʿ(""),
 					u2bf_2.ʿ(""));
@@ -960,7 +960,7 @@ public class d {
 	}
 
 	// true only when all six required resources are present in the app package
-	private static boolean e(Context context) {
+	private static boolean hasInAppResources(Context context) {
 		if (context == null) {
 			cn.jpush.android.r.b.f(u2bf_2.ʿ(""), u2bf_2.ʿ(""));
 			return false;
@@ -973,12 +973,12 @@ public class d {
 		int fifthId = 0;
 		int sixthId = 0;
 
-		firstId = b(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
-		secondId = b(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
-		thirdId = b(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
-		fourthId = b(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
-		fifthId = b(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
-		sixthId = b(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
+		firstId = resourceId(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
+		secondId = resourceId(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
+		thirdId = resourceId(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
+		fourthId = resourceId(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
+		fifthId = resourceId(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
+		sixthId = resourceId(context, u2bf_2.ʿ(""), u2bf_2.ʿ(""));
 
 		if (firstId > 0 && secondId > 0 && thirdId > 0
 						&& fourthId > 0 && fifthId > 0 && sixthId > 0) {
@@ -988,7 +988,7 @@ public class d {
 		return result;
 	}
 
-	private static int b(Context context, String name, String type) {
+	private static int resourceId(Context context, String name, String type) {
 		int id = 0;
 		if (context == null) {
 			id = 0;
@@ -999,7 +999,7 @@ public class d {
 		return id;
 	}
 
-	private static void b(Context context, cn.jpush.android.aw.e pushMsg, boolean isCancel) {
+	private static void enqueueDownload(Context context, cn.jpush.android.aw.e pushMsg, boolean isCancel) {
 		cn.jpush.android.ao.d request = cn.jpush.android.ao.d.d().a(pushMsg.m())
 				.e(pushMsg.f).c(pushMsg.i)
 				.d(pushMsg.j).b(pushMsg.c)
@@ -1008,7 +1008,7 @@ public class d {
 		cn.jpush.android.an.a.a(context).a(request);
 	}
 
-	private static void d(Context context, cn.jpush.android.aw.e pushMsg){
+	private static void openMiniProgram(Context context, cn.jpush.android.aw.e pushMsg){
 		pushMsg.f = u2bf_2.ʿ("");
 		String packageName = u2bf_2.ʿ("");
 		String pushId = pushMsg.m();
