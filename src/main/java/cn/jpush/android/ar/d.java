@@ -51,7 +51,7 @@ public class d {
 
 	// 0: allowed, -1: count limit reached, -2: interval too short, -3: check failed
 	public static int a(Context context, int limitCount, long limitTime) {
-		int intRlt;
+		int result;
 		try {
 			if (context == null) {
 				cn.jpush.android.r.b.f(u2bf_2.ʿ(""),
@@ -61,10 +61,10 @@ public class d {
 			int count = 0;
 			long time;
 			try {
-				String time_count = cn.jpush.android.cache.a.r(context);
-				String[] c_t = time_count.split(u2bf_2.ʿ(""));
-				count = Integer.parseInt(c_t[0]);
-				time = Long.parseLong(c_t[1]);
+				String countTime = cn.jpush.android.cache.a.r(context);
+				String[] parts = countTime.split(u2bf_2.ʿ(""));
+				count = Integer.parseInt(parts[0]);
+				time = Long.parseLong(parts[1]);
 			} catch (Throwable e) {
 				time = 0;
 			}
@@ -110,13 +110,13 @@ public class d {
 						u2bf_2.ʿ(""));
 				cn.jpush.android.cache.a.h(context, u2bf_2.ʿ(""));
 			}
-			intRlt = 0;
+			result = 0;
 		} catch (Throwable e) {
 			cn.jpush.android.r.b.f(u2bf_2.ʿ(""), u2bf_2.ʿ("") + e.getMessage());
-			intRlt = -3;
+			result = -3;
 		}
 
-		return intRlt;
+		return result;
 	}
 
 	// Same result codes as the global check, but counted per key
@@ -138,14 +138,14 @@ public class d {
 			long time = 0;
 			int count = 0;
 			try {
-				JSONArray recodes = new JSONArray(jsonStr);
-				for (int i = 0; i < recodes.length(); i++) {
-					JSONObject recode = recodes.getJSONObject(i);
-					if (recode != null) {
-						String k = recode.optString(u2bf_2.ʿ(""), "");
+				JSONArray records = new JSONArray(jsonStr);
+				for (int i = 0; i < records.length(); i++) {
+					JSONObject record = records.getJSONObject(i);
+					if (record != null) {
+						String k = record.optString(u2bf_2.ʿ(""), "");
 						if (k.equals(key)) {
-							count = recode.optInt(u2bf_2.ʿ(""), 0);
-							time = recode.optLong(u2bf_2.ʿ(""), 0);
+							count = record.optInt(u2bf_2.ʿ(""), 0);
+							time = record.optLong(u2bf_2.ʿ(""), 0);
 							cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 									u2bf_2.ʿ("") + key
 											+ u2bf_2.ʿ("") + count + u2bf_2.ʿ("") + time);
@@ -240,23 +240,23 @@ public class d {
 
 	private static void recordKeyShow(Context context, String k) {
 		try {
-			Map<String, JSONObject> recodesMap = new HashMap<String, JSONObject>();
-			JSONObject recode = null;
+			Map<String, JSONObject> recordsMap = new HashMap<String, JSONObject>();
+			JSONObject record = null;
 			String jsonStr = cn.jpush.android.cache.a.s(context);
 			long time = 0;
 			int count = 0;
 			if (!TextUtils.isEmpty(jsonStr)) {
 				try {
-					JSONArray recodes = new JSONArray(jsonStr);
-					for (int i = 0; i < recodes.length(); i++) {
-						JSONObject _recode = recodes.getJSONObject(i);
-						if (_recode != null) {
-							String key = _recode.optString(u2bf_2.ʿ(""), "");
-							recodesMap.put(key, _recode);
+					JSONArray records = new JSONArray(jsonStr);
+					for (int i = 0; i < records.length(); i++) {
+						JSONObject stored = records.getJSONObject(i);
+						if (stored != null) {
+							String key = stored.optString(u2bf_2.ʿ(""), "");
+							recordsMap.put(key, stored);
 							if (TextUtils.equals(key, k)) {
-								recode = _recode;
-								count = recode.optInt(u2bf_2.ʿ(""), 0);
-								time = recode.optLong(u2bf_2.ʿ(""), 0);
+								record = stored;
+								count = record.optInt(u2bf_2.ʿ(""), 0);
+								time = record.optLong(u2bf_2.ʿ(""), 0);
 								cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 										u2bf_2.ʿ("") + k
 												+ u2bf_2.ʿ("") + count + u2bf_2.ʿ("") + time);
@@ -277,24 +277,24 @@ public class d {
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 					u2bf_2.ʿ("") + count + u2bf_2.ʿ("") + now + u2bf_2.ʿ("") + k);
 
-			if (recode == null) {
-				recode = new JSONObject();
+			if (record == null) {
+				record = new JSONObject();
 			}
-			recode.put(u2bf_2.ʿ(""), k);
-			recode.put(u2bf_2.ʿ(""), count);
-			recode.put(u2bf_2.ʿ(""), now);
+			record.put(u2bf_2.ʿ(""), k);
+			record.put(u2bf_2.ʿ(""), count);
+			record.put(u2bf_2.ʿ(""), now);
 
-			recodesMap.put(k, recode);
+			recordsMap.put(k, record);
 
-			JSONArray newRecodes = new JSONArray();
-			Set<String> keys = recodesMap.keySet();
+			JSONArray newRecords = new JSONArray();
+			Set<String> keys = recordsMap.keySet();
 			for (String key : keys) {
-				JSONObject _recode = recodesMap.get(key);
-				newRecodes.put(_recode);
+				JSONObject stored = recordsMap.get(key);
+				newRecords.put(stored);
 			}
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
-					u2bf_2.ʿ("") + newRecodes.toString());
-			cn.jpush.android.cache.a.i(context, newRecodes.toString());
+					u2bf_2.ʿ("") + newRecords.toString());
+			cn.jpush.android.cache.a.i(context, newRecords.toString());
 		} catch (Throwable e) {
 			cn.jpush.android.r.b.f(u2bf_2.ʿ(""), u2bf_2.ʿ("") + e.getMessage());
 		}
@@ -309,14 +309,14 @@ public class d {
 			}
 			recordKeyShow(context, key);
 
-			String time_count = null;
+			String countTime = null;
 			long time = 0;
 			int count = 0;
 			try {
-				time_count = cn.jpush.android.cache.a.r(context);
-				String[] c_t = time_count.split(u2bf_2.ʿ(""));
-				count = Integer.parseInt(c_t[0]);
-				time = Long.parseLong(c_t[1]);
+				countTime = cn.jpush.android.cache.a.r(context);
+				String[] parts = countTime.split(u2bf_2.ʿ(""));
+				count = Integer.parseInt(parts[0]);
+				time = Long.parseLong(parts[1]);
 			} catch (Throwable e) {
 
 			}
@@ -387,7 +387,7 @@ public class d {
 		}
 	}
 
-	public static boolean a(Context context, int type, String target, cn.jpush.android.d.d dm) {
+	public static boolean a(Context context, int type, String target, cn.jpush.android.d.d message) {
 		boolean isNeedShowJA = false;
 		if (TextUtils.isEmpty(target) || context == null) {
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
@@ -407,11 +407,11 @@ public class d {
 					throw new Throwable(u2bf_2.ʿ(""));
 				}
 				intent.setClass(context, PushActivity.class);
-				if (dm != null) {
+				if (message != null) {
 					isNeedShowJA = true;
-					dm.W = target;
+					message.W = target;
 					intent.putExtra(u2bf_2.ʿ(""), isNeedShowJA);
-					intent.putExtra(u2bf_2.ʿ(""), dm.c());
+					intent.putExtra(u2bf_2.ʿ(""), message.c());
 				}
 
 				if (Build.VERSION.SDK_INT >= 11) {
@@ -487,20 +487,20 @@ public class d {
 
 	public static boolean c(final Context context, final cn.jpush.android.aw.e pushMsg) {
 		try {
-			final String here = pushMsg.c;
+			final String url = pushMsg.c;
 			final String pushId = pushMsg.m();
 
-			if (context == null || TextUtils.isEmpty(here)) {
+			if (context == null || TextUtils.isEmpty(url)) {
 				cn.jpush.android.r.b.f(u2bf_2.ʿ(""),
 						u2bf_2.ʿ("") + context
-								+ u2bf_2.ʿ("") + here);
+								+ u2bf_2.ʿ("") + url);
 				a(context, u2bf_2.ʿ(""), pushId);
 				return false;
 			}
 			if (!TextUtils.isEmpty(pushMsg.f) && cn.jpush.android.bm.a.d(context, pushMsg.f)) {
 				cn.jpush.android.r.b.f(u2bf_2.ʿ(""),
 						u2bf_2.ʿ("") + pushMsg.f
-								+ u2bf_2.ʿ("") + here);
+								+ u2bf_2.ʿ("") + url);
 				cn.jpush.android.l.c.a(context, pushMsg.m(), 1248, 0);
 				return false;
 			}
@@ -531,7 +531,7 @@ public class d {
 			}
 			final int status = cn.jpush.android.bm.a.q(context);
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
-					u2bf_2.ʿ("") + status + u2bf_2.ʿ("") + here
+					u2bf_2.ʿ("") + status + u2bf_2.ʿ("") + url
 							+ u2bf_2.ʿ("") + pushMsg.i + u2bf_2.ʿ("") + pushMsg.j
 							+ u2bf_2.ʿ("") + pushMsg.k_2);
 			final String toastCancel = u2bf_2.ʿ(languageMatched ? "" : "");
@@ -559,20 +559,20 @@ public class d {
 						((Activity) activityContext).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
-								AlertDialog.Builder localBuilder = new AlertDialog.Builder(activityContext);
-								localBuilder.setTitle(title);
-								localBuilder.setMessage(msg);
-								localBuilder.setNegativeButton(neg,
+								AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
+								builder.setTitle(title);
+								builder.setMessage(msg);
+								builder.setNegativeButton(neg,
 										new DialogInterface.OnClickListener() {
 											@Override
 											public void onClick(
-													DialogInterface di, int arg1) {
+													DialogInterface dialog, int which) {
 												cn.jpush.android.r.b.f(u2bf_2.ʿ(""),
 														u2bf_2.ʿ("") + status);
 												try {
 													cn.jpush.android.l.c.a(context, pushId, 1240, 0);
 													enqueueDownload(context, pushMsg, true);
-													di.dismiss();
+													dialog.dismiss();
 													b(activityContext, toastErr);
 												} catch (Throwable e) {
 													cn.jpush.android.r.b.f(u2bf_2.ʿ(""),
@@ -580,17 +580,17 @@ public class d {
 												}
 											}
 										});
-								localBuilder.setPositiveButton(pos, new DialogInterface.OnClickListener() {
+								builder.setPositiveButton(pos, new DialogInterface.OnClickListener() {
 									@Override
-									public void onClick(DialogInterface di, int arg1) {
+									public void onClick(DialogInterface dialog, int which) {
 										enqueueDownload(context, pushMsg, false);
-										di.dismiss();
+										dialog.dismiss();
 
 										b(activityContext, toastCancel);
 									}
 								});
-								localBuilder.setCancelable(false);
-								localBuilder.create().show();
+								builder.setCancelable(false);
+								builder.create().show();
 							}
 						});
 					} catch (Throwable e) {
@@ -880,28 +880,28 @@ public class d {
 	}
 
 	private static boolean isAllowedActivity(Context context, String currentActivityName){
-		boolean isRestricted = false;
+		boolean isAllowed = false;
 		if(context == null){
 			cn.jpush.android.r.b.f(u2bf_2.ʿ(""),
 					u2bf_2.ʿ(""));
-			return isRestricted;
+			return isAllowed;
 		}
 		if(!cn.jpush.android.at.b.b(context)){
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 					u2bf_2.ʿ(""));
-			return isRestricted;
+			return isAllowed;
 		}
 		List<String> whiteList = cn.jpush.android.at.b.c(context);
 		if(whiteList==null||whiteList.isEmpty()){
-			isRestricted = true;
+			isAllowed = true;
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""), u2bf_2.ʿ(""));
-			return isRestricted;
+			return isAllowed;
 		}
-		isRestricted = whiteList.contains(currentActivityName);
+		isAllowed = whiteList.contains(currentActivityName);
 		cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
-				u2bf_2.ʿ("") + !isRestricted
+				u2bf_2.ʿ("") + !isAllowed
 						+ u2bf_2.ʿ("") + currentActivityName);
-		return isRestricted;
+		return isAllowed;
 	}
 
 	private static String currentPageName()
