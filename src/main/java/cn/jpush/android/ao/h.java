@@ -15,7 +15,7 @@ public class h {
 	// not granted yet; 1285: the manifest does not ask for it
 	public static int a(Context context) {
 		PackageManager manager = context.getPackageManager();
-		if (Build.VERSION.SDK_INT < 26 || manager.canRequestPackageInstalls()) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || manager.canRequestPackageInstalls()) {
 			return 0;
 		}
 		try {

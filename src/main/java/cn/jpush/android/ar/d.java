@@ -414,7 +414,7 @@ public class d {
 					intent.putExtra(u2bf_2.ʿ(""), message.c());
 				}
 
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				}
 				break;
@@ -470,7 +470,7 @@ public class d {
 
 	public static void b(final Context context, final String msg) {
 		try {
-			if ((context instanceof Activity)) {
+			if (context instanceof Activity) {
 				String packageName = cn.jpush.android.bm.a.d(context);
 				if (packageName.equals(context.getPackageName())) {
 					((Activity) context).runOnUiThread(new Runnable() {
@@ -608,8 +608,7 @@ public class d {
 	private static Context dialogContext(Context context){
 		if(context instanceof Activity)return context;
 
-		Context contextThemeWrapper = cn.jpush.android.p.c.a(context);
-		return contextThemeWrapper;
+		return cn.jpush.android.p.c.a(context);
 	}
 
 	private static boolean useSystemDownload(Context context, cn.jpush.android.aw.e pushMsg) {
@@ -950,8 +949,7 @@ public class d {
 		} else {
 			cn.jpush.android.r.b.g(u2bf_2.ʿ(""), u2bf_2.ʿ(""));
 		}
-		boolean semiCheck = hasInAppResources(context);
-		if (!semiCheck) {
+		if (!hasInAppResources(context)) {
 			cn.jpush.android.r.b.g(u2bf_2.ʿ(""),
 					u2bf_2.ʿ(""));
 		}

@@ -136,7 +136,7 @@ public class a {
 
 	// notifications are enabled for the app
 	public static boolean j(Context context) {
-		if (Build.VERSION.SDK_INT < 24) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 			return true;
 		}
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
