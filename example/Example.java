@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-// The app's part: calls each job of d once on a real Activity under Robolectric and prints what it gives.
+// The app's part: calls each helper of d once on a real Activity under Robolectric and prints what it gives.
 // Run with: mvn -B test -Dtest=Example
 @RunWith(RobolectricTestRunner.class)
 public class Example {
@@ -33,43 +33,43 @@ public class Example {
 		message.aB = "rn";
 		message.W = "https://example.com/app.apk";
 
-		print(1, "display code of type (1, 0)", d.a(1, 0));
+		print("display code of type (1, 0)", d.a(1, 0));
 		d.a(app, "banner");
-		print(2, "global limit check (3 a day, 1 min apart)", d.a(app, 3, 60_000));
-		print(3, "per-key limit check", d.a(app, "banner", 3, 60_000));
+		print("global limit check (3 a day, 1 min apart)", d.a(app, 3, 60_000));
+		print("per-key limit check", d.a(app, "banner", 3, 60_000));
 		d.a("Main", 1, true);
 		d.a("Detail", 1, false);
-		print(4, "page in front", d.a() + ", is it MainDetail: " + d.a("MainDetail"));
+		print("page in front", d.a() + ", is it MainDetail: " + d.a("MainDetail"));
 		d.a("Main", 0, true);
-		print(5, "stored value", d.a(app));
+		print("stored value", d.a(app));
 		d.a(app, message);
-		print(6, "shown signatures", app.getSharedPreferences("push_notify", Context.MODE_PRIVATE).getAll());
-		print(7, "open target", d.a(app, 0, "https://example.com/news", message) + " " + started(app));
+		print("shown signatures", app.getSharedPreferences("push_notify", Context.MODE_PRIVATE).getAll());
+		print("open target", d.a(app, 0, "https://example.com/news", message) + " " + started(app));
 		d.b(activity, "Hello");
-		print(8, "toast", ShadowToast.getTextOfLatestToast());
+		print("toast", ShadowToast.getTextOfLatestToast());
 		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
 		e download = new e(message);
 		download.m = true;
 		download.i = "App";
-		print(9, "system download started", d.c(activity, download) + ", queued: "
+		print("system download started", d.c(activity, download) + ", queued: "
 				+ shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
 		e action = new e(message);
 		action.c = "https://example.com/offer";
-		print(10, "run action", d.a(app, action) + " " + started(app));
-		print(11, "display rules c / d on the activity in front", d.c(app) + " / " + d.d(app));
+		print("run action", d.a(app, action) + " " + started(app));
+		print("display rules c / d on the activity in front", d.c(app) + " / " + d.d(app));
 		d.b(app);
-		print(12, "integration check, notifications on", cn.jpush.android.o.b.c);
+		print("integration check, notifications on", cn.jpush.android.o.b.c);
 		d.a(app, "render failed", message.aA);
-		print(13, "stored reports", app.getSharedPreferences("push_reports", Context.MODE_PRIVATE).getString("reports", ""));
+		print("stored reports", app.getSharedPreferences("push_reports", Context.MODE_PRIVATE).getString("reports", ""));
 	}
 
 	private static String started(Application app) {
 		return String.valueOf(shadowOf(app).getNextStartedActivity());
 	}
 
-	private static void print(int job, String what, Object result) {
-		System.out.println("job " + job + ": " + what + ": " + result);
+	private static void print(String what, Object result) {
+		System.out.println(what + ": " + result);
 	}
 }
