@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -535,7 +536,7 @@ public class d {
 							+ u2bf_2.ʿ("") + pushMsg.i + u2bf_2.ʿ("") + pushMsg.j
 							+ u2bf_2.ʿ("") + pushMsg.k_2);
 			final String toastCancel = u2bf_2.ʿ(languageMatched ? "" : "");
-			if (status==1) {
+			if (status == ConnectivityManager.TYPE_WIFI) {
 				enqueueDownload(context, pushMsg, false);
 				b(activityContext, toastCancel);
 			} else {
