@@ -52,7 +52,7 @@ public class d {
 
 	// 0: allowed, -1: count limit reached, -2: interval too short, -3: check failed
 	public static int a(Context context, int limitCount, long limitTime) {
-		int result;
+		int intRlt;
 		try {
 			if (context == null) {
 				cn.jpush.android.r.b.f(u2bf_2.ʿ(""),
@@ -62,10 +62,10 @@ public class d {
 			int count = 0;
 			long time;
 			try {
-				String countTime = cn.jpush.android.cache.a.r(context);
-				String[] parts = countTime.split(u2bf_2.ʿ(""));
-				count = Integer.parseInt(parts[0]);
-				time = Long.parseLong(parts[1]);
+				String time_count = cn.jpush.android.cache.a.r(context);
+				String[] c_t = time_count.split(u2bf_2.ʿ(""));
+				count = Integer.parseInt(c_t[0]);
+				time = Long.parseLong(c_t[1]);
 			} catch (Throwable e) {
 				time = 0;
 			}
@@ -111,13 +111,13 @@ public class d {
 						u2bf_2.ʿ(""));
 				cn.jpush.android.cache.a.h(context, u2bf_2.ʿ(""));
 			}
-			result = 0;
+			intRlt = 0;
 		} catch (Throwable e) {
 			cn.jpush.android.r.b.f(u2bf_2.ʿ(""), u2bf_2.ʿ("") + e.getMessage());
-			result = -3;
+			intRlt = -3;
 		}
 
-		return result;
+		return intRlt;
 	}
 
 	// Same result codes as the global check, but counted per key
@@ -139,14 +139,14 @@ public class d {
 			long time = 0;
 			int count = 0;
 			try {
-				JSONArray records = new JSONArray(jsonStr);
-				for (int i = 0; i < records.length(); i++) {
-					JSONObject record = records.getJSONObject(i);
-					if (record != null) {
-						String k = record.optString(u2bf_2.ʿ(""), "");
+				JSONArray recodes = new JSONArray(jsonStr);
+				for (int i = 0; i < recodes.length(); i++) {
+					JSONObject recode = recodes.getJSONObject(i);
+					if (recode != null) {
+						String k = recode.optString(u2bf_2.ʿ(""), "");
 						if (k.equals(key)) {
-							count = record.optInt(u2bf_2.ʿ(""), 0);
-							time = record.optLong(u2bf_2.ʿ(""), 0);
+							count = recode.optInt(u2bf_2.ʿ(""), 0);
+							time = recode.optLong(u2bf_2.ʿ(""), 0);
 							cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 									u2bf_2.ʿ("") + key
 											+ u2bf_2.ʿ("") + count + u2bf_2.ʿ("") + time);
@@ -241,23 +241,23 @@ public class d {
 
 	private static void recordKeyShow(Context context, String k) {
 		try {
-			Map<String, JSONObject> recordsMap = new HashMap<String, JSONObject>();
-			JSONObject record = null;
+			Map<String, JSONObject> recodesMap = new HashMap<String, JSONObject>();
+			JSONObject recode = null;
 			String jsonStr = cn.jpush.android.cache.a.s(context);
 			long time = 0;
 			int count = 0;
 			if (!TextUtils.isEmpty(jsonStr)) {
 				try {
-					JSONArray records = new JSONArray(jsonStr);
-					for (int i = 0; i < records.length(); i++) {
-						JSONObject stored = records.getJSONObject(i);
-						if (stored != null) {
-							String key = stored.optString(u2bf_2.ʿ(""), "");
-							recordsMap.put(key, stored);
+					JSONArray recodes = new JSONArray(jsonStr);
+					for (int i = 0; i < recodes.length(); i++) {
+						JSONObject _recode = recodes.getJSONObject(i);
+						if (_recode != null) {
+							String key = _recode.optString(u2bf_2.ʿ(""), "");
+							recodesMap.put(key, _recode);
 							if (TextUtils.equals(key, k)) {
-								record = stored;
-								count = record.optInt(u2bf_2.ʿ(""), 0);
-								time = record.optLong(u2bf_2.ʿ(""), 0);
+								recode = _recode;
+								count = recode.optInt(u2bf_2.ʿ(""), 0);
+								time = recode.optLong(u2bf_2.ʿ(""), 0);
 								cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 										u2bf_2.ʿ("") + k
 												+ u2bf_2.ʿ("") + count + u2bf_2.ʿ("") + time);
@@ -278,24 +278,24 @@ public class d {
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
 					u2bf_2.ʿ("") + count + u2bf_2.ʿ("") + now + u2bf_2.ʿ("") + k);
 
-			if (record == null) {
-				record = new JSONObject();
+			if (recode == null) {
+				recode = new JSONObject();
 			}
-			record.put(u2bf_2.ʿ(""), k);
-			record.put(u2bf_2.ʿ(""), count);
-			record.put(u2bf_2.ʿ(""), now);
+			recode.put(u2bf_2.ʿ(""), k);
+			recode.put(u2bf_2.ʿ(""), count);
+			recode.put(u2bf_2.ʿ(""), now);
 
-			recordsMap.put(k, record);
+			recodesMap.put(k, recode);
 
-			JSONArray newRecords = new JSONArray();
-			Set<String> keys = recordsMap.keySet();
+			JSONArray newRecodes = new JSONArray();
+			Set<String> keys = recodesMap.keySet();
 			for (String key : keys) {
-				JSONObject stored = recordsMap.get(key);
-				newRecords.put(stored);
+				JSONObject _recode = recodesMap.get(key);
+				newRecodes.put(_recode);
 			}
 			cn.jpush.android.r.b.b(u2bf_2.ʿ(""),
-					u2bf_2.ʿ("") + newRecords.toString());
-			cn.jpush.android.cache.a.i(context, newRecords.toString());
+					u2bf_2.ʿ("") + newRecodes.toString());
+			cn.jpush.android.cache.a.i(context, newRecodes.toString());
 		} catch (Throwable e) {
 			cn.jpush.android.r.b.f(u2bf_2.ʿ(""), u2bf_2.ʿ("") + e.getMessage());
 		}
@@ -310,14 +310,14 @@ public class d {
 			}
 			recordKeyShow(context, key);
 
-			String countTime = null;
+			String time_count = null;
 			long time = 0;
 			int count = 0;
 			try {
-				countTime = cn.jpush.android.cache.a.r(context);
-				String[] parts = countTime.split(u2bf_2.ʿ(""));
-				count = Integer.parseInt(parts[0]);
-				time = Long.parseLong(parts[1]);
+				time_count = cn.jpush.android.cache.a.r(context);
+				String[] c_t = time_count.split(u2bf_2.ʿ(""));
+				count = Integer.parseInt(c_t[0]);
+				time = Long.parseLong(c_t[1]);
 			} catch (Throwable e) {
 
 			}
